@@ -1,0 +1,5 @@
+package com.cydalix.screenwriting;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
