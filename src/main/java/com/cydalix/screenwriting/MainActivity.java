@@ -17,11 +17,11 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		w = (WebView) findViewById(R.id.webView1);
+		w = findViewById(R.id.webView1);
 		// The first page loads inside the app; chapters chosen from the spinner open elsewhere.
 		w.loadUrl("http://screenwriting-course.example/course/00begin.html");
 
-		Spinner s = (Spinner) findViewById(R.id.spinner1);
+		Spinner s = findViewById(R.id.spinner1);
 		s.setOnItemSelectedListener(new C_list());
 	}
 
@@ -38,7 +38,7 @@ public class MainActivity extends Activity {
 		boolean checkback = false;
 		// Looked up again by id rather than using the field, so it finds the same view set up in
 		// onCreate.
-		WebView w = (WebView) findViewById(R.id.webView1);
+		WebView w = findViewById(R.id.webView1);
 		// Back steps through the WebView history first and only leaves the activity when no page
 		// is left to go back to.
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && w.canGoBack()) {
