@@ -35,18 +35,13 @@ public class MainActivity extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Check if the key event was the Back button and if there's history
-		boolean checkback = false;
-		// Looked up again by id rather than using the field, so it finds the same view set up in
-		// onCreate.
-		WebView w = findViewById(R.id.webView1);
 		// Back steps through the WebView history first and only leaves the activity when no page
 		// is left to go back to.
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && w.canGoBack()) {
 			w.goBack();
-			checkback = true;
-		} else
-			checkback = super.onKeyDown(keyCode, event);
-		return checkback;
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
 	}
 
 	// Opens the chosen chapter in an external viewer; position 0 opens nothing.
@@ -99,9 +94,7 @@ public class MainActivity extends Activity {
 			// Position 0 is the spinner's first entry, so the initial selection when the spinner
 			// appears opens nothing.
 			if (pos != 0) {
-				Uri uri = Uri.parse(u);
-				Intent i = new Intent(Intent.ACTION_VIEW, uri);
-				startActivity(i);
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(u)));
 			}
 		}
 
