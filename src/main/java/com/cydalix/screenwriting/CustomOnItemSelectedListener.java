@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 
 /**
- * Loads the chosen chapter into the given WebView in place, unlike MainActivity.C_list, which
+ * Loads the chosen chapter into the given WebView in place, unlike MainActivity.ExternalViewerListener, which
  * hands it to an external viewer.
  */
 public class CustomOnItemSelectedListener implements AdapterView.OnItemSelectedListener {
@@ -19,7 +19,7 @@ public class CustomOnItemSelectedListener implements AdapterView.OnItemSelectedL
 	}
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-		// Position 0 opens chapter page 2, so this list is one lower than C_list's; positions
+		// Position 0 opens chapter page 2, so this list is one lower than ExternalViewerListener's; positions
 		// outside 0 to 11 load nothing.
 		switch (pos) {
 		case 0:

@@ -22,7 +22,7 @@ public class MainActivity extends Activity {
 		w.loadUrl("http://screenwriting-course.example/course/00begin.html");
 
 		Spinner s = findViewById(R.id.spinner1);
-		s.setOnItemSelectedListener(new C_list());
+		s.setOnItemSelectedListener(new ExternalViewerListener());
 	}
 
 	@Override
@@ -45,7 +45,7 @@ public class MainActivity extends Activity {
 	}
 
 	// Opens the chosen chapter in an external viewer; position 0 opens nothing.
-	class C_list implements AdapterView.OnItemSelectedListener {
+	class ExternalViewerListener implements AdapterView.OnItemSelectedListener {
 
 		@Override
 		public void onItemSelected(AdapterView<?> parent, View view, int pos,
